@@ -104,6 +104,9 @@ public final class ModSounds {
     public static final RegistryObject<SoundEvent> PILLAR_FORGIVE_ME = SOUND_EVENTS.register("forgiveme",
             () -> SoundEvent.m_262824_(new ResourceLocation("abyssofterror", "forgiveme")));
 
+    public static final RegistryObject<SoundEvent> MASO = SOUND_EVENTS.register("maso",
+            () -> SoundEvent.m_262824_(new ResourceLocation("abyssofterror", "maso")));
+
     public static void register(IEventBus bus) {
         SOUND_EVENTS.register(bus);
     }

@@ -1,0 +1,43 @@
+package modding.abyssofterror.AbyssOfTerrorMOD.client.overlay;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "abyssofterror", value = Dist.CLIENT)
+public final class ScreenFilterOverlay {
+    private static int ticksLeft;
+    private static ResourceLocation texture;
+    private static float alpha;
+
+    private ScreenFilterOverlay() {}
+
+    public static void trigger(int mode, int durationTicks, float intensity) {
+        ticksLeft = mode == 0 ? 0 : durationTicks;
+        texture = new ResourceLocation("abyssofterror", "textures/gui/screen_filter_" + mode + ".png");
+        alpha = intensity;
+    }
+
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && ticksLeft > 0) {
+            ticksLeft--;
+        }
+    }
+
+    @SubscribeEvent
+    public static void onRenderGui(RenderGuiEvent.Post event) {
+        if (ticksLeft > 0) {
+            GuiGraphics graphics = event.getGuiGraphics();
+            int width = graphics.m_280182_();
+            int height = graphics.m_280206_();
+            graphics.m_280246_(1.0F, 1.0F, 1.0F, alpha);
+            graphics.m_280163_(texture, 0, 0, 0.0F, 0.0F, width, height, width, height);
+            graphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
+        }
+    }
+}

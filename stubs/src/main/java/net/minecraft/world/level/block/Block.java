@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.Block (see README).
+package net.minecraft.world.level.block;
+
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private BlockState defaultState = new BlockState(this, Map.of());
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    protected final void m_49959_(BlockState state) {
+        this.defaultState = state;
+    }
+
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+
+    public boolean isFullBlock() {
+        return this != Blocks.f_50087_;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return Item.f_41373_.get(this);
+    }
+
+    @Override
+    public String toString() {
+        return "Block{" + net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this) + "}";
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.state.BlockBehaviour (see README).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    public float m_155943_() {
+        return properties.destroyTime;
+    }
+
+    public MapColor m_284356_() {
+        return properties.mapColor;
+    }
+
+    public static class Properties {
+        MapColor mapColor;
+        float destroyTime;
+        boolean hasCollision = true;
+        boolean canOcclude = true;
+        boolean replaceable;
+
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        public static Properties m_60926_(BlockBehaviour block) {
+            Properties p = new Properties();
+            Properties s = block.properties;
+            p.mapColor = s.mapColor;
+            p.destroyTime = s.destroyTime;
+            p.hasCollision = s.hasCollision;
+            p.canOcclude = s.canOcclude;
+            p.replaceable = s.replaceable;
+            return p;
+        }
+
+        public Properties m_284180_(MapColor color) {
+            this.mapColor = color;
+            return this;
+        }
+
+        public Properties m_60978_(float strength) {
+            this.destroyTime = strength;
+            return this;
+        }
+
+        public Properties m_60955_() {
+            this.canOcclude = false;
+            return this;
+        }
+
+        public Properties m_60910_() {
+            this.hasCollision = false;
+            this.canOcclude = false;
+            return this;
+        }
+
+        public Properties m_280170_() {
+            this.replaceable = true;
+            return this;
+        }
+    }
+
+    public abstract static class BlockStateBase {
+        protected final Block owner;
+
+        protected BlockStateBase(Block owner) {
+            this.owner = owner;
+        }
+
+        public Block m_60734_() {
+            return owner;
+        }
+
+        public boolean m_60713_(Block block) {
+            return owner == block;
+        }
+
+        public boolean m_60795_() {
+            return owner == net.minecraft.world.level.block.Blocks.f_50016_;
+        }
+
+        public net.minecraft.world.level.material.FluidState m_60819_() {
+            return owner == net.minecraft.world.level.block.Blocks.f_49990_
+                    ? new net.minecraft.world.level.material.FluidState(net.minecraft.tags.FluidTags.f_13131_)
+                    : net.minecraft.world.level.material.FluidState.EMPTY;
+        }
+
+        public boolean m_60783_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos,
+                net.minecraft.core.Direction direction) {
+            return owner.properties.hasCollision && owner.isFullBlock();
+        }
+
+        public boolean m_247087_() {
+            return owner.properties.replaceable;
+        }
+
+        public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+            return owner.properties.destroyTime;
+        }
+
+        public boolean m_280296_() {
+            return owner.properties.hasCollision;
+        }
+    }
+}
