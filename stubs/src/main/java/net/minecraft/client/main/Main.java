@@ -162,6 +162,7 @@ public class Main {
         minecraft.connection = player.f_8906_.f_9742_;
         minecraft.f_91073_ = new ClientLevel(player.m_284548_());
         minecraft.f_91074_ = new LocalPlayer(minecraft.f_91073_, userName);
+        followServerPlayer();
     }
 
     private static Class<?> load(String name) {
@@ -196,14 +197,18 @@ public class Main {
             }
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        followServerPlayer();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        frame();
+    }
+
+    private static void followServerPlayer() {
         ServerPlayer local = minecraft.connection.player;
         if (minecraft.f_91073_.m_46472_() != local.m_9236_().m_46472_()) {
             minecraft.f_91073_ = new ClientLevel(local.m_284548_());
             minecraft.f_91074_.setLevel(minecraft.f_91073_);
         }
         minecraft.f_91074_.m_6021_(local.m_20185_(), local.m_20186_(), local.m_20189_());
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        frame();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
