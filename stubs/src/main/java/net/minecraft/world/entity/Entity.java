@@ -35,7 +35,6 @@ public abstract class Entity {
     private boolean removed;
     private boolean noGravity;
     private boolean invulnerable;
-    private float maxUpStep = 0.6F;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -183,12 +182,7 @@ public abstract class Entity {
         this.xRot = xRot;
     }
 
-    public float m_274421_() {
-        return maxUpStep;
-    }
-
     public void m_274367_(float maxUpStep) {
-        this.maxUpStep = maxUpStep;
     }
 
     public boolean m_20147_() {

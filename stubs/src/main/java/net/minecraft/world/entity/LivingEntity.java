@@ -45,10 +45,6 @@ public abstract class LivingEntity extends Entity {
         return health;
     }
 
-    public void m_21153_(float health) {
-        this.health = health;
-    }
-
     @Override
     public boolean m_6084_() {
         return super.m_6084_() && !dead;

@@ -14,7 +14,6 @@ public abstract class Mob extends LivingEntity {
     private final JumpControl jumpControl;
     private final LookControl lookControl;
     private boolean noAi;
-    private boolean persistenceRequired;
     protected int f_21364_;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -46,11 +45,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21530_() {
-        persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return persistenceRequired;
     }
 
     public void m_21557_(boolean noAi) {

@@ -100,7 +100,7 @@ public abstract class Level implements BlockGetter {
         columnTops.merge(columnKey(key.m_123341_(), key.m_123343_()), key.m_123342_(), Math::max);
         blockEntities.remove(key);
         if (state.m_60713_(Blocks.f_50087_)) {
-            blockEntities.put(key, new ChestBlockEntity(key));
+            blockEntities.put(key, new ChestBlockEntity());
         }
         return true;
     }

@@ -11,22 +11,8 @@ public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T
         this.asset = asset;
     }
 
-    private ResourceLocation path(String folder, String extension) {
-        return new ResourceLocation(asset.m_135827_(), folder + "/entity/" + asset.m_135815_() + extension);
-    }
-
-    @Override
-    public ResourceLocation getModelResource(T animatable) {
-        return path("geo", ".geo.json");
-    }
-
     @Override
     public ResourceLocation getTextureResource(T animatable) {
-        return path("textures", ".png");
-    }
-
-    @Override
-    public ResourceLocation getAnimationResource(T animatable) {
-        return path("animations", ".animation.json");
+        return new ResourceLocation(asset.m_135827_(), "textures/entity/" + asset.m_135815_() + ".png");
     }
 }

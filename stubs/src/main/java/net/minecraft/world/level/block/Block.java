@@ -31,9 +31,4 @@ public class Block extends BlockBehaviour implements ItemLike {
     public Item m_5456_() {
         return Item.f_41373_.get(this);
     }
-
-    @Override
-    public String toString() {
-        return "Block{" + net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this) + "}";
-    }
 }

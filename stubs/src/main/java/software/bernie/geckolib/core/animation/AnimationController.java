@@ -7,18 +7,12 @@ import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final T animatable;
-    private final String name;
     private final AnimationStateHandler<T> stateHandler;
     private RawAnimation currentAnimation;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
         this.animatable = animatable;
-        this.name = name;
         this.stateHandler = stateHandler;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setAnimation(RawAnimation animation) {

@@ -1,7 +1,13 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.state.BlockBehaviour (see README).
 package net.minecraft.world.level.block.state;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.MapColor;
 
 public abstract class BlockBehaviour {
@@ -84,17 +90,14 @@ public abstract class BlockBehaviour {
         }
 
         public boolean m_60795_() {
-            return owner == net.minecraft.world.level.block.Blocks.f_50016_;
+            return owner == Blocks.f_50016_;
         }
 
-        public net.minecraft.world.level.material.FluidState m_60819_() {
-            return owner == net.minecraft.world.level.block.Blocks.f_49990_
-                    ? new net.minecraft.world.level.material.FluidState(net.minecraft.tags.FluidTags.f_13131_)
-                    : net.minecraft.world.level.material.FluidState.EMPTY;
+        public FluidState m_60819_() {
+            return owner == Blocks.f_49990_ ? new FluidState(FluidTags.f_13131_) : FluidState.EMPTY;
         }
 
-        public boolean m_60783_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos,
-                net.minecraft.core.Direction direction) {
+        public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
             return owner.properties.hasCollision && owner.isFullBlock();
         }
 
@@ -102,7 +105,7 @@ public abstract class BlockBehaviour {
             return owner.properties.replaceable;
         }
 
-        public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        public float m_60800_(BlockGetter level, BlockPos pos) {
             return owner.properties.destroyTime;
         }
 
