@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.ai.navigation.PathNavigation (see README).
-// Walks straight at its target at the mob's movement speed.
+// Walks straight at its target at the mob's movement speed; a path is the straight line, reachable when the
+// height differs by at most one block and no gap (no floor within two blocks below) lies on the way.
 package net.minecraft.world.entity.ai.navigation;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -25,7 +27,15 @@ public abstract class PathNavigation {
     }
 
     public Path m_6570_(Entity entity, int accuracy) {
-        return new Path(Math.abs(entity.m_20186_() - mob.m_20186_()) <= 1.0D);
+        Vec3 d = entity.m_20182_().m_82546_(mob.m_20182_());
+        double length = Math.sqrt(d.m_165925_());
+        boolean reach = Math.abs(d.f_82480_) <= 1.0D;
+        for (int i = 1; reach && i < length; i++) {
+            Vec3 p = mob.m_20182_().m_82549_(d.m_82490_(i / length));
+            BlockPos floor = BlockPos.m_274561_(p.f_82479_, mob.m_20186_() - 1.0D, p.f_82481_);
+            reach = mob.m_9236_().m_8055_(floor).m_280296_() || mob.m_9236_().m_8055_(floor.m_7495_()).m_280296_();
+        }
+        return new Path(reach);
     }
 
     public void m_26573_() {
