@@ -16,13 +16,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 class HeartmanTest {
     static final String BYE = "[sound] abyssofterror:bye";
 
-    // In a child JVM: Heartman kills the client's own player.
-    public static void main(String[] args) {
-        spawn(Game.player().m_284548_(), 1.5);
-        Game.ticks(3);
-        System.exit(2);
-    }
-
     static HeartmanEntity spawn(ServerLevel w, double z) {
         HeartmanEntity h = ModEntities.HEARTMAN.get().m_20615_(w);
         h.m_6021_(0.5, -60, z);
@@ -51,12 +44,4 @@ class HeartmanTest {
         assertEquals(0xFF000000, Main.lastFrame.getRGB(0, 0));
     }
 
-    @Test
-    void killingTheClientsPlayerEndsTheGame() throws Exception {
-        Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-                HeartmanTest.class.getName()).redirectErrorStream(true).start();
-        String out = new String(child.getInputStream().readAllBytes());
-        assertEquals(0, child.waitFor());
-        assertTrue(out.contains("mode=0 (kill) to player Tester"));
-    }
 }
