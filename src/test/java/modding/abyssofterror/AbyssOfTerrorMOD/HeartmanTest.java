@@ -43,5 +43,4 @@ class HeartmanTest {
         assertTrue(!o.m_6084_() && h.m_213877_() && w.m_8055_(door).m_61143_(BlockStateProperties.f_61446_));
         assertEquals(0xFF000000, Main.lastFrame.getRGB(0, 0));
     }
-
 }
