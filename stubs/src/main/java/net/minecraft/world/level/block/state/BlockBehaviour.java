@@ -21,10 +21,6 @@ public abstract class BlockBehaviour {
         return properties.destroyTime;
     }
 
-    public MapColor m_284356_() {
-        return properties.mapColor;
-    }
-
     public static class Properties {
         MapColor mapColor;
         float destroyTime;
