@@ -157,7 +157,7 @@ public class Main {
                 server.levels.put(key, new ServerLevel(server, key, false));
             }
         }
-        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
         ServerPlayer player = join(userName);
         minecraft.connection = player.f_8906_.f_9742_;
         minecraft.f_91073_ = new ClientLevel(player.m_284548_());
