@@ -67,6 +67,12 @@ class LoadingTest {
         String configured = Game.child(dir, Main.class.getName(), "1");
         assertTrue(configured.contains("The magic number is... 7"), configured);
         assertEquals(1, configured.split("DIRT BLOCK", -1).length - 1, configured);
+        Files.writeString(dir.resolve("config/abyssofterror-common.toml"),
+                "magicNumber = -5\nlogDirtBlock = \"no\"\nitems = [\"abyssofterror:no_such_item\", \"minecraft:brick\"]\n");
+        String corrected = Game.child(dir, Main.class.getName(), "1");
+        assertTrue(corrected.contains("exit 0") && corrected.contains("The magic number is... 0"), corrected);
+        assertEquals(2, corrected.split("DIRT BLOCK", -1).length - 1, corrected);
+        assertEquals(List.of("ITEM >> brick"), corrected.lines().filter(l -> l.contains("ITEM >>")).map(l -> l.substring(l.indexOf("ITEM"))).toList());
     }
 
     @Test

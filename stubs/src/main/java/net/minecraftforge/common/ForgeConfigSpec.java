@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 net.minecraftforge.common.ForgeConfigSpec (see README): values read from the loaded TOML, else their defaults.
+// Stand-in for Forge 47 net.minecraftforge.common.ForgeConfigSpec (see README): values read from the loaded TOML, corrected as Forge does, else their defaults.
 package net.minecraftforge.common;
 
 import java.util.List;
@@ -29,12 +29,21 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return new IntValue(spec, path, defaultValue);
+            return new IntValue(spec, path, defaultValue, min, max);
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue,
                 Predicate<Object> elementValidator) {
-            return new ConfigValue<>(spec, path, defaultValue);
+            return new ConfigValue<>(spec, path, defaultValue) {
+                @Override
+                Object correct(Object value) {
+                    if (!(value instanceof List<?> list)) {
+                        return defaultValue;
+                    }
+                    List<?> kept = list.stream().filter(elementValidator).toList();
+                    return kept.isEmpty() && !list.isEmpty() ? defaultValue : kept;
+                }
+            };
         }
 
         public ForgeConfigSpec build() {
@@ -55,7 +64,11 @@ public class ForgeConfigSpec {
 
         Object raw() {
             Object value = spec.config == null ? null : spec.config.get(path);
-            return value == null ? defaultValue : value;
+            return value == null ? defaultValue : correct(value);
+        }
+
+        Object correct(Object value) {
+            return defaultValue.getClass().isInstance(value) ? value : defaultValue;
         }
 
         @SuppressWarnings("unchecked")
@@ -71,13 +84,18 @@ public class ForgeConfigSpec {
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(ForgeConfigSpec spec, String path, int defaultValue) {
+        private final int min;
+        private final int max;
+
+        IntValue(ForgeConfigSpec spec, String path, int defaultValue, int min, int max) {
             super(spec, path, defaultValue);
+            this.min = min;
+            this.max = max;
         }
 
         @Override
-        public Integer get() {
-            return ((Number) raw()).intValue();
+        Object correct(Object value) {
+            return value instanceof Number number ? (int) Math.max(min, Math.min(max, number.longValue())) : super.correct(value);
         }
     }
 }
