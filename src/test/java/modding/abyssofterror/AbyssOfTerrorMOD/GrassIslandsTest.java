@@ -45,7 +45,8 @@ class GrassIslandsTest {
         assertTrue(ow.m_8895_().m_164861_(BlackChunkWorldData::load, BlackChunkWorldData::new, "abyssofterror_black_chunks")
                 .m_7176_(new CompoundTag()).m_128471_("Disabled"));
         Game.ticks(1);
-        assertTrue(is(gi, 3, 80, 3, f_50440_) && is(gi, 3, 75, 3, f_50493_) && is(gi, 0, 81, 0, f_50081_) && is(gi, -36, 80, 18, f_50440_));
+        assertTrue(is(gi, 3, 80, 3, f_50440_) && is(gi, 3, 75, 3, f_50493_) && is(gi, 0, 81, 0, f_50081_) && is(gi, -36, 80, 36, f_50440_)
+                && is(gi, 36, 80, 36, f_50440_) && !is(gi, -54, 80, -54, f_50440_));
         assertEquals(10, ((ChestBlockEntity) gi.m_7702_(new BlockPos(2, 81, -2))).m_8020_(0).m_41613_());
         p.m_6021_(0.5, 50, 0.5);
         p.f_19789_ = 30;
@@ -64,6 +65,7 @@ class GrassIslandsTest {
         String out = Game.output(() -> Game.ticks(63));
         var pig = gi.m_45976_(ErrorPigEntity.class, p.m_20191_().m_82400_(64)).get(0);
         assertTrue(gi.m_8055_(pig.m_20183_().m_6625_(4)).m_60713_(f_50440_));
+        assertEquals(1, Math.abs(Math.round(pig.m_20185_() / 18)) + Math.abs(Math.round(pig.m_20189_() / 18)), at(pig));
         assertTrue(pig.m_20186_() != 84 && Math.abs(pig.m_20186_() - 84) < 1.5);
         assertTrue(out.indexOf("pig123") >= 0 && out.indexOf("pig123") < out.indexOf("pig124"));
         pig.m_6469_(p.m_269291_().m_269075_(p), 100);

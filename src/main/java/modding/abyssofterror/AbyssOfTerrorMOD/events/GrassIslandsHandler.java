@@ -184,7 +184,7 @@ public final class GrassIslandsHandler {
         double x = data.m_128441_(ISLAND_SPAWN_X) ? data.m_128459_(ISLAND_SPAWN_X) : 0.5D;
         double y = data.m_128441_(ISLAND_SPAWN_Y) ? data.m_128459_(ISLAND_SPAWN_Y) : ISLAND_Y + 1.0D;
         double z = data.m_128441_(ISLAND_SPAWN_Z) ? data.m_128459_(ISLAND_SPAWN_Z) : 0.5D;
-        buildIsland(player.m_284548_(), Mth.m_14107_(x / ISLAND_SPACING), Mth.m_14107_(z / ISLAND_SPACING));
+        buildIsland(player.m_284548_(), Mth.m_14107_(x / ISLAND_SPACING + 0.5D), Mth.m_14107_(z / ISLAND_SPACING + 0.5D));
         player.f_19789_ = 0.0F;
         player.m_20256_(Vec3.f_82478_);
         player.m_8999_(player.m_284548_(), x, y, z, player.m_146908_(), player.m_146909_());
@@ -334,8 +334,8 @@ public final class GrassIslandsHandler {
     }
 
     private static void ensureIslandsAround(ServerPlayer player) {
-        int islandX = Mth.m_14107_(player.m_20185_() / ISLAND_SPACING);
-        int islandZ = Mth.m_14107_(player.m_20189_() / ISLAND_SPACING);
+        int islandX = Mth.m_14107_(player.m_20185_() / ISLAND_SPACING + 0.5D);
+        int islandZ = Mth.m_14107_(player.m_20189_() / ISLAND_SPACING + 0.5D);
         ServerLevel level = player.m_284548_();
 
         for (int dx = -2; dx <= 2; dx++) {
@@ -442,8 +442,8 @@ public final class GrassIslandsHandler {
             return false;
         }
 
-        int islandX = Mth.m_14107_(player.m_20185_() / ISLAND_SPACING);
-        int islandZ = Mth.m_14107_(player.m_20189_() / ISLAND_SPACING);
+        int islandX = Mth.m_14107_(player.m_20185_() / ISLAND_SPACING + 0.5D);
+        int islandZ = Mth.m_14107_(player.m_20189_() / ISLAND_SPACING + 0.5D);
         int side = Math.floorMod(player.f_19797_ + islandX * 3 + islandZ * 5, 4);
         int neighborX = islandX + (side == 0 ? 1 : side == 1 ? -1 : 0);
         int neighborZ = islandZ + (side == 2 ? 1 : side == 3 ? -1 : 0);
