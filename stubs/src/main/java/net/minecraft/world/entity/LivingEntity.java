@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.LivingEntity (see README).
-// Movement, gravity, ground and collision with solid blocks, fall damage, damage and death, all plain.
+// Movement, gravity, ground and collision with solid blocks (an open door, trapdoor or fence gate lets it through), fall damage, damage and death, all plain.
 package net.minecraft.world.entity;
 
 import java.util.Objects;
@@ -16,6 +16,8 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -151,7 +153,8 @@ public abstract class LivingEntity extends Entity {
         for (int bx = lo[0]; bx <= hi[0] && d != 0.0D; bx++) {
             for (int by = lo[1]; by <= hi[1]; by++) {
                 for (int bz = lo[2]; bz <= hi[2]; bz++) {
-                    if (!level.m_8055_(new BlockPos(bx, by, bz)).m_280296_()) {
+                    BlockState state = level.m_8055_(new BlockPos(bx, by, bz));
+                    if (!state.m_280296_() || state.m_61138_(BlockStateProperties.f_61446_) && state.m_61143_(BlockStateProperties.f_61446_)) {
                         continue;
                     }
                     int c = axis == 0 ? bx : axis == 1 ? by : bz;
