@@ -75,14 +75,18 @@ class ClientJobsTest {
         assertEquals(GLFW.GLFW_FALSE, GLFW.glfwGetWindowAttrib(window, GLFW.GLFW_DECORATED));
         int[] px = new int[1];
         int[] py = new int[1];
+        GLFW.glfwGetWindowPos(window, px, py);
+        assertEquals(x + "," + y, px[0] + "," + py[0]); // no frame yet: the window is moved on the main thread only
         Set<String> places = new HashSet<>();
         for (long end = System.currentTimeMillis() + 300L; System.currentTimeMillis() < end; Thread.sleep(20L)) {
+            Main.frame();
             GLFW.glfwGetWindowPos(window, px, py);
             assertTrue(Math.abs(px[0] - x) <= 20 && Math.abs(py[0] - y) <= 20, px[0] + "," + py[0]);
             places.add(px[0] + "," + py[0]);
         }
         assertTrue(places.size() > 1);
         Thread.sleep(300L);
+        Main.frame();
         assertEquals(GLFW.GLFW_TRUE, GLFW.glfwGetWindowAttrib(window, GLFW.GLFW_DECORATED));
         GLFW.glfwGetWindowPos(window, px, py);
         assertEquals(x + "," + y, px[0] + "," + py[0]);

@@ -191,36 +191,42 @@ public final class ClientPacketHandlers {
         }, "Heartman-Bye-Dialog").start();
     }
 
+    // Called on the main thread; the shake thread hands each window call back to it.
     private static void lockAndShakeWindow(long windowHandle, int baseX, int baseY, int width, int height, int durationTicks) {
+        Minecraft mc = Minecraft.m_91087_();
+        int originalDecoratedAttrib = GLFW.glfwGetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED);
+
+        GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, GLFW.GLFW_FALSE);
         new Thread(() -> {
             long until = System.currentTimeMillis() + Math.max(1, durationTicks) * 50L;
-            int originalDecoratedAttrib = GLFW.glfwGetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED);
-
-            GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, GLFW.GLFW_FALSE);
 
             while (System.currentTimeMillis() < until) {
                 int dx = (int) (Math.random() * 41) - 20;
                 int dy = (int) (Math.random() * 41) - 20;
 
-                if (GLFW.glfwGetWindowMonitor(windowHandle) != 0L) {
-                    GLFW.glfwSetWindowMonitor(windowHandle, 0L, baseX, baseY, width, height, GLFW.GLFW_DONT_CARE);
-                }
+                mc.execute(() -> {
+                    if (GLFW.glfwGetWindowMonitor(windowHandle) != 0L) {
+                        GLFW.glfwSetWindowMonitor(windowHandle, 0L, baseX, baseY, width, height, GLFW.GLFW_DONT_CARE);
+                    }
 
-                GLFW.glfwSetWindowShouldClose(windowHandle, false);
-                GLFW.glfwSetWindowPos(windowHandle, baseX + dx, baseY + dy);
+                    GLFW.glfwSetWindowShouldClose(windowHandle, false);
+                    GLFW.glfwSetWindowPos(windowHandle, baseX + dx, baseY + dy);
+                });
 
                 try {
                     Thread.sleep(16);
                 } catch (InterruptedException ignored) {
-                    GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, originalDecoratedAttrib);
+                    mc.execute(() -> GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, originalDecoratedAttrib));
                     return;
                 }
             }
 
             // Mantém vivo: sem fechar processo e sem fechar janela.
-            GLFW.glfwSetWindowShouldClose(windowHandle, false);
-            GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, originalDecoratedAttrib);
-            GLFW.glfwSetWindowPos(windowHandle, baseX, baseY);
+            mc.execute(() -> {
+                GLFW.glfwSetWindowShouldClose(windowHandle, false);
+                GLFW.glfwSetWindowAttrib(windowHandle, GLFW.GLFW_DECORATED, originalDecoratedAttrib);
+                GLFW.glfwSetWindowPos(windowHandle, baseX, baseY);
+            });
         }, "BrokenHole-Window-Shake").start();
     }
 }

@@ -3,6 +3,8 @@ package net.minecraft.client;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import com.mojang.blaze3d.platform.Window;
 
@@ -20,6 +22,8 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public Connection connection;
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+    private final Thread thread = Thread.currentThread();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public Minecraft(String userName) {
         this.user = new User(userName);
@@ -38,7 +42,18 @@ public class Minecraft {
         return window;
     }
 
+    // Runs the task now on the client's thread; from another thread it waits for the next frame.
     public void execute(Runnable task) {
-        task.run();
+        if (Thread.currentThread() == thread) {
+            task.run();
+        } else {
+            tasks.add(task);
+        }
+    }
+
+    public void runAllTasks() {
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            task.run();
+        }
     }
 }

@@ -213,6 +213,7 @@ public class Main {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static BufferedImage frame() {
+        minecraft.runAllTasks();
         MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         for (Entity entity : List.copyOf(minecraft.f_91073_.entities)) {
             EntityRenderer renderer = minecraft.renderers.get(entity.m_6095_());
