@@ -1,9 +1,7 @@
 package modding.abyssofterror.AbyssOfTerrorMOD.events;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import modding.abyssofterror.AbyssOfTerrorMOD.abyssofterror;
 import modding.abyssofterror.AbyssOfTerrorMOD.entity.ErrorPigEntity;
@@ -55,10 +53,6 @@ public final class GrassIslandsHandler {
     private static final int ISLAND_SIZE = 7;
     private static final int ISLAND_SPACING = 18;
     private static final int ISLAND_Y = 80;
-
-    private static final Set<Long> BUILT_ISLANDS = new HashSet<>();
-    private static final Set<Long> BUILT_BLACK_CHUNKS = new HashSet<>();
-    private static final Map<Long, Map<BlockPos, BlockState>> BLACK_CHUNK_SNAPSHOTS = new HashMap<>();
 
     private GrassIslandsHandler() {
     }
@@ -214,7 +208,8 @@ public final class GrassIslandsHandler {
             return;
         }
 
-        if (!BUILT_BLACK_CHUNKS.add(blackChunk.m_45588_())) {
+        BlackChunkWorldData data = data(level);
+        if (!data.builtBlackChunks.add(blackChunk.m_45588_())) {
             return;
         }
 
@@ -237,18 +232,21 @@ public final class GrassIslandsHandler {
             }
         }
 
-        BLACK_CHUNK_SNAPSHOTS.put(blackChunk.m_45588_(), snapshot);
+        data.blackChunkSnapshots.put(blackChunk.m_45588_(), snapshot);
+        data.m_77762_();
     }
 
     private static void restoreAllBlackChunks(ServerLevel level) {
-        for (Map<BlockPos, BlockState> snapshot : BLACK_CHUNK_SNAPSHOTS.values()) {
+        BlackChunkWorldData data = data(level);
+        for (Map<BlockPos, BlockState> snapshot : data.blackChunkSnapshots.values()) {
             for (Map.Entry<BlockPos, BlockState> entry : snapshot.entrySet()) {
                 level.m_7731_(entry.getKey(), entry.getValue(), 2);
             }
         }
 
-        BUILT_BLACK_CHUNKS.clear();
-        BLACK_CHUNK_SNAPSHOTS.clear();
+        data.builtBlackChunks.clear();
+        data.blackChunkSnapshots.clear();
+        data.m_77762_();
     }
 
     private static boolean isInsideBlackChunk(ServerPlayer player) {
@@ -347,9 +345,11 @@ public final class GrassIslandsHandler {
 
     private static void buildIsland(ServerLevel level, int islandX, int islandZ) {
         long key = ((long) islandX << 32) ^ (islandZ & 0xFFFFFFFFL);
-        if (!BUILT_ISLANDS.add(key)) {
+        BlackChunkWorldData data = data(level);
+        if (!data.builtIslands.add(key)) {
             return;
         }
+        data.m_77762_();
 
         int centerX = islandX * ISLAND_SPACING;
         int centerZ = islandZ * ISLAND_SPACING;

@@ -24,6 +24,14 @@ public class CompoundTag {
         values.put(key, value);
     }
 
+    public void m_128388_(String key, long[] value) {
+        values.put(key, value.clone());
+    }
+
+    public void m_128385_(String key, int[] value) {
+        values.put(key, value.clone());
+    }
+
     public boolean m_128403_(String key) {
         return values.get(key) instanceof UUID;
     }
@@ -42,6 +50,14 @@ public class CompoundTag {
 
     public double m_128459_(String key) {
         return values.get(key) instanceof Double d ? d : 0.0D;
+    }
+
+    public long[] m_128467_(String key) {
+        return values.get(key) instanceof long[] a ? a : new long[0];
+    }
+
+    public int[] m_128465_(String key) {
+        return values.get(key) instanceof int[] a ? a : new int[0];
     }
 
     public boolean m_128441_(String key) {
