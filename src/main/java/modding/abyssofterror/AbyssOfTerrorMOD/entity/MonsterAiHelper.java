@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.Vec3;
 
@@ -50,7 +49,7 @@ public final class MonsterAiHelper {
 
     public static void configureGroundMob(PathfinderMob mob) {
         mob.m_274367_(1.25F);
-        if ((Object) mob.m_21573_() instanceof GroundPathNavigation nav) {
+        if (mob.m_21573_() instanceof GroundPathNavigation nav) {
             nav.m_26477_(true);
             nav.m_148214_(true);
             nav.m_7008_(true);
@@ -66,13 +65,13 @@ public final class MonsterAiHelper {
             BlockState state = level.m_8055_(pos);
             if ((!(state.m_60734_() instanceof DoorBlock)
                     && !(state.m_60734_() instanceof TrapDoorBlock)
-                    && !((Object) state.m_60734_() instanceof FenceGateBlock))
-                    || !state.m_61138_((Property) BlockStateProperties.f_61446_)
-                    || ((Boolean) state.m_61143_((Property) BlockStateProperties.f_61446_)).booleanValue()) {
+                    && !(state.m_60734_() instanceof FenceGateBlock))
+                    || !state.m_61138_(BlockStateProperties.f_61446_)
+                    || state.m_61143_(BlockStateProperties.f_61446_)) {
                 continue;
             }
 
-            level.m_7731_(pos, (BlockState) state.m_61124_((Property) BlockStateProperties.f_61446_, true), 10);
+            level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61446_, true), 10);
             level.m_5898_(null, 1005, pos, 0);
         }
     }

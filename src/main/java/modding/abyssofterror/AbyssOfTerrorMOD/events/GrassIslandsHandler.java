@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -421,7 +420,7 @@ public final class GrassIslandsHandler {
         }
 
         Vec3 pos = player.m_20182_().m_82549_(horizontal.m_82541_().m_82490_(2.2D));
-        GrassmanEntity grassman = (GrassmanEntity) ((EntityType) ModEntities.GRASSMAN.get()).m_20615_(level);
+        GrassmanEntity grassman = ModEntities.GRASSMAN.get().m_20615_(level);
         if (grassman == null) {
             return;
         }
@@ -437,7 +436,7 @@ public final class GrassIslandsHandler {
             return false;
         }
 
-        ErrorPigEntity pig = (ErrorPigEntity) ((EntityType) ModEntities.ERROR_PIG.get()).m_20615_(level);
+        ErrorPigEntity pig = ModEntities.ERROR_PIG.get().m_20615_(level);
         if (pig == null) {
             return false;
         }
