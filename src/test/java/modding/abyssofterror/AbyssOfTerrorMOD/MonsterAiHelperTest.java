@@ -68,7 +68,7 @@ class MonsterAiHelperTest {
         var fall = m.m_269291_().m_268989_();
         assertTrue(m.m_20096_() && shouldIgnoreBuildFallDamage(m, fall));
         assertFalse(shouldIgnoreBuildFallDamage(m, m.m_269291_().m_269425_()));
-        spawnBlackDeathParticles(m);
+        forgetBuildMemory(m);
         assertFalse(shouldIgnoreBuildFallDamage(m, fall));
     }
 

@@ -241,8 +241,7 @@ public final class MonsterAiHelper {
         return false;
     }
 
-    public static void spawnBlackDeathParticles(PathfinderMob mob) {
-        // Only drops the build memory kept for this mob.
+    public static void forgetBuildMemory(PathfinderMob mob) {
         BUILD_MEMORY.remove(mob.m_19879_());
     }
 
