@@ -54,7 +54,7 @@ class GrassIslandsTest {
         assertEquals("-0.5 81.0 -0.5 20.0", at(p) + " " + p.m_21223_());
 
         p.getPersistentData().m_128405_("AOTGrassmanTimer", 0);
-        assertTrue(Game.output(() -> Game.ticks(1)).contains("[sound] abyssofterror:stevescreamer"));
+        assertEquals(2, Game.output(() -> Game.ticks(1)).split("stevescreamer").length - 1);
         var g = gi.m_45976_(GrassmanEntity.class, p.m_20191_().m_82400_(64)).get(0);
         assertEquals("-0.5 81.0 1.7000000000000002 180.0", at(g) + " " + Math.abs(g.m_146908_()));
         assertFalse(g.m_6469_(p.m_269291_().m_269075_(p), 100));
@@ -67,7 +67,7 @@ class GrassIslandsTest {
         assertTrue(gi.m_8055_(pig.m_20183_().m_6625_(4)).m_60713_(f_50440_));
         assertEquals(1, Math.abs(Math.round(pig.m_20185_() / 18)) + Math.abs(Math.round(pig.m_20189_() / 18)), at(pig));
         assertTrue(pig.m_20186_() != 84 && Math.abs(pig.m_20186_() - 84) < 1.5);
-        assertTrue(out.indexOf("pig123") >= 0 && out.indexOf("pig123") < out.indexOf("pig124"));
+        assertTrue(out.split("pig123").length == 3 && out.indexOf("pig123") < out.indexOf("pig124"));
         pig.m_6469_(p.m_269291_().m_269075_(p), 100);
         assertEquals((x + 0.5) + " -60.0 " + (z + 0.5) + " 0.5 -60.0 0.5", at(p) + " " + at(o));
         assertTrue(p.m_9236_() == ow && o.m_9236_() == ow);

@@ -5,9 +5,7 @@ import java.util.UUID;
 import modding.abyssofterror.AbyssOfTerrorMOD.events.GrassIslandsHandler;
 import modding.abyssofterror.AbyssOfTerrorMOD.registry.ModSounds;
 
-import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -62,12 +60,8 @@ public class ErrorPigEntity extends PathfinderMob {
                 return;
             }
             SoundEvent sound = playFirst ? ModSounds.ERRORPIG_123.get() : ModSounds.ERRORPIG_124.get();
-            level.m_5594_(null, this.m_20183_(), sound,
-                    SoundSource.MASTER, 2.5F, 1.0F);
             for (ServerPlayer player : level.m_6907_()) {
                 player.m_6330_(sound, SoundSource.MASTER, 2.5F, 1.0F);
-                player.f_8906_.m_9829_(new ClientboundSoundPacket(Holder.m_205709_(sound),
-                        SoundSource.MASTER, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.5F, 1.0F, this.f_19796_.m_188505_()));
             }
             soundCooldown = 60;
             playFirst = !playFirst;

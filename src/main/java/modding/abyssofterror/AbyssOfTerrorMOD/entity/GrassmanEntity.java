@@ -57,7 +57,6 @@ public class GrassmanEntity extends PathfinderMob {
         }
         if (!this.soundPlayed) {
             this.soundPlayed = true;
-            level.m_5594_(null, this.m_20183_(), ModSounds.STEVE_SCREAMER.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
             for (ServerPlayer player : level.m_6907_()) {
                 player.m_6330_(ModSounds.STEVE_SCREAMER.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
             }

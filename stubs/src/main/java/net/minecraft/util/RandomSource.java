@@ -14,10 +14,6 @@ public class RandomSource {
         return random.nextFloat();
     }
 
-    public long m_188505_() {
-        return random.nextLong();
-    }
-
     public int m_188503_(int bound) {
         return random.nextInt(bound);
     }
