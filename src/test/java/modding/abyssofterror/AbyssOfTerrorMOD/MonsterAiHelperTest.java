@@ -4,8 +4,11 @@ import static modding.abyssofterror.AbyssOfTerrorMOD.entity.MonsterAiHelper.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 
+import modding.abyssofterror.AbyssOfTerrorMOD.entity.MonsterAiHelper;
 import modding.abyssofterror.AbyssOfTerrorMOD.entity.NoiceEntity;
 import modding.abyssofterror.AbyssOfTerrorMOD.registry.ModEntities;
 import net.minecraft.core.BlockPos;
@@ -70,6 +73,26 @@ class MonsterAiHelperTest {
         assertFalse(shouldIgnoreBuildFallDamage(m, m.m_269291_().m_269425_()));
         forgetBuildMemory(m);
         assertFalse(shouldIgnoreBuildFallDamage(m, fall));
+        set(f_50493_, 0, -60, 0);
+        m.m_6021_(0.5, -59, 0.5);
+        assertFalse(shouldIgnoreBuildFallDamage(m, fall));
+    }
+
+    @Test
+    void dropsTheBuildMemoryOfAMobThatIsGone() throws Exception {
+        var field = MonsterAiHelper.class.getDeclaredField("BUILD_MEMORY");
+        field.setAccessible(true);
+        Map<?, ?> memory = (Map<?, ?>) field.get(null);
+        NoiceEntity m = mob(120);
+        tryPillarUpToPlayer(m, w, p);
+        int size = memory.size();
+        m.m_146870_();
+        m = null;
+        for (int i = 0; i < 50 && memory.size() == size; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertEquals(size - 1, memory.size());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package modding.abyssofterror.AbyssOfTerrorMOD.entity;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -42,7 +42,7 @@ public final class MonsterAiHelper {
     private static final int FALL_PROTECTION_TICKS = 240;
 
     private static final Set<BuildBlock> BUILT_BLOCKS = new HashSet<>();
-    private static final Map<Integer, BuildMemory> BUILD_MEMORY = new HashMap<>();
+    private static final Map<PathfinderMob, BuildMemory> BUILD_MEMORY = new WeakHashMap<>();
 
     private MonsterAiHelper() {
     }
@@ -233,7 +233,7 @@ public final class MonsterAiHelper {
             return false;
         }
         if (mob.m_9236_() instanceof ServerLevel level) {
-            BuildMemory memory = BUILD_MEMORY.get(mob.m_19879_());
+            BuildMemory memory = BUILD_MEMORY.get(mob);
             return isBuiltBlock(level, mob.m_20183_().m_7495_())
                     || isBuiltBlock(level, mob.m_20183_().m_6625_(2))
                     || (memory != null && mob.f_19797_ <= memory.fallProtectionUntil);
@@ -242,7 +242,7 @@ public final class MonsterAiHelper {
     }
 
     public static void forgetBuildMemory(PathfinderMob mob) {
-        BUILD_MEMORY.remove(mob.m_19879_());
+        BUILD_MEMORY.remove(mob);
     }
 
     private static boolean buildVertically(PathfinderMob mob, ServerLevel level, BuildMemory memory) {
@@ -556,6 +556,8 @@ public final class MonsterAiHelper {
     }
 
     private static void placeBuildBlock(ServerLevel level, BlockPos pos) {
+        BUILT_BLOCKS.removeIf(block -> block.dimension() == level.m_46472_() && level.m_46749_(block.pos())
+                && !level.m_8055_(block.pos()).m_60713_(Blocks.f_50652_));
         level.m_7731_(pos, Blocks.f_50652_.m_49966_(), 3);
         BUILT_BLOCKS.add(new BuildBlock(level.m_46472_(), pos.m_7949_()));
     }
@@ -589,11 +591,11 @@ public final class MonsterAiHelper {
     }
 
     private static boolean isBuiltBlock(ServerLevel level, BlockPos pos) {
-        return BUILT_BLOCKS.contains(new BuildBlock(level.m_46472_(), pos.m_7949_()));
+        return level.m_8055_(pos).m_60713_(Blocks.f_50652_) && BUILT_BLOCKS.contains(new BuildBlock(level.m_46472_(), pos.m_7949_()));
     }
 
     private static BuildMemory memoryFor(PathfinderMob mob) {
-        return BUILD_MEMORY.computeIfAbsent(mob.m_19879_(), id -> new BuildMemory(mob));
+        return BUILD_MEMORY.computeIfAbsent(mob, BuildMemory::new);
     }
 
     private record BuildBlock(ResourceKey<Level> dimension, BlockPos pos) {
